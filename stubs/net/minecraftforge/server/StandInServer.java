@@ -43,8 +43,8 @@ public class StandInServer {
         FMLJavaModLoadingContext.modEventBus = modBus;
         ClassLoader loader = StandInServer.class.getClassLoader();
         for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-            Path root = Path.of(url.toURI()).getParent().getParent();
-            String toml = Files.readString(Path.of(url.toURI())).replace(" ", "");
+            Path tomlFile = Path.of(url.toURI()), root = tomlFile.getParent().getParent();
+            String toml = Files.readString(tomlFile).replace(" ", "");
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
                     String name = root.relativize(file).toString().replace(File.separatorChar, '.');
