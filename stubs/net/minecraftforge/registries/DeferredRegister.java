@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: creates its entries when registration reaches it on its bus.
+// Stand-in for Forge 47.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

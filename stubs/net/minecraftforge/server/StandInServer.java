@@ -1,26 +1,19 @@
 // Stand-in server, not the game: loads the mods as Forge would, builds the creative tabs and logs players in.
 package net.minecraftforge.server;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.io.PrintStream;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
@@ -70,7 +63,6 @@ public class StandInServer {
         });
     }
 
-    /** The tab's own display items, then BuildCreativeModeTabContentsEvent on the mod bus, as Forge does. */
     @SuppressWarnings("unchecked")
     public List<ItemStack> buildTab(ResourceKey<?> key) {
         BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent((ResourceKey<CreativeModeTab>) key);
@@ -90,6 +82,14 @@ public class StandInServer {
         return gave;
     }
 
+    /** A death: the new player keeps only the persisted data, as in Forge. */
+    public void respawn(String name) {
+        ServerPlayer player = new ServerPlayer();
+        player.getPersistentData().put(Player.PERSISTED_NBT_TAG,
+                players.getOrDefault(name, player).getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG));
+        players.put(name, player);
+    }
+
     public static void main(String[] args) throws Exception {
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         StandInServer server = new StandInServer();
@@ -104,8 +104,11 @@ public class StandInServer {
             if (words.length == 2 && words[0].equals("login")) {
                 out.println(words[1] + " logged in");
                 server.login(words[1]).forEach(gift -> out.println("  " + gift));
+            } else if (words.length == 2 && words[0].equals("respawn")) {
+                server.respawn(words[1]);
+                out.println(words[1] + " died and respawned");
             } else {
-                out.println("unknown command: " + line + " (use: login NAME)");
+                out.println("unknown command: " + line);
             }
         }
     }

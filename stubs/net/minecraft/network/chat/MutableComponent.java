@@ -55,7 +55,6 @@ public class MutableComponent implements Component {
         return json;
     }
 
-    /** The plain text; a translatable component shows its key. */
     @Override
     public String toString() {
         return content + siblings.stream().map(Object::toString).collect(Collectors.joining());

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's event bus: calls the fitting @SubscribeEvent methods of a registered class (static) or object.
+// Stand-in for Forge 47's event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

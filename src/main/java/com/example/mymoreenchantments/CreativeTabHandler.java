@@ -65,7 +65,7 @@ public class CreativeTabHandler {
             addEnchantedBook(event, MyMoreEnchantments.VENGEANCE.get(), 3);
             addEnchantedBook(event, MyMoreEnchantments.SHIELD_REFLECT.get(), 1);
             addEnchantedBook(event, MyMoreEnchantments.MERCY.get(), 1);
-            addEnchantedBook(event, MyMoreEnchantments.MERCY.get(), 1);
+            addEnchantedBook(event, MyMoreEnchantments.MERCY.get(), 2);
             addEnchantedBook(event, MyMoreEnchantments.SHADOW_STEP.get(), 1);
             addEnchantedBook(event, MyMoreEnchantments.SHADOW_STEP.get(), 2);
             addEnchantedBook(event, MyMoreEnchantments.SHADOW_STEP.get(), 3);

@@ -90,7 +90,7 @@ public class EncyclopediaHandler {
         if (!(event.getEntity() instanceof ServerPlayer player)) {
             return;
         }
-        CompoundTag persistentData = player.getPersistentData();
+        CompoundTag persistentData = player.getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG);
         CompoundTag modData = persistentData.m_128469_(MOD_DATA_TAG);
 
         // The flag is set only after the book is handed over. If giving fails, the flag stays
@@ -98,8 +98,10 @@ public class EncyclopediaHandler {
         if (!modData.m_128471_(BOOK_RECEIVED_KEY)) {
             giveEncyclopediaBook(player);
             modData.m_128379_(BOOK_RECEIVED_KEY, true);
-            // The compound is put back so the flag set above ends up in the saved player data.
+            // The compounds are put back so the flag set above ends up in the saved player data,
+            // under the persisted tag that a respawned player keeps.
             persistentData.m_128365_(MOD_DATA_TAG, modData);
+            player.getPersistentData().m_128365_(Player.PERSISTED_NBT_TAG, persistentData);
         }
     }
 

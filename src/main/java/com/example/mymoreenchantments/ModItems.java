@@ -9,11 +9,12 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModItems {
     private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.f_256913_, "mme");
 
-    public static final RegistryObject<Item> PEERLESS_SWORD = register("peerless_sword");
-    public static final RegistryObject<Item> OVERAMETHYST_SWORD = register("overamethyst_sword");
-    public static final RegistryObject<Item> AMETHYST_KNIFE = register("amethyst_knife");
-    public static final RegistryObject<Item> EnchantLoder = register("enchant_loder");
-    public static final RegistryObject<Item> TOTEM_OF_HELL = register("totem_of_hell");
+    public static final RegistryObject<Item>
+        PEERLESS_SWORD = register("peerless_sword"),
+        OVERAMETHYST_SWORD = register("overamethyst_sword"),
+        AMETHYST_KNIFE = register("amethyst_knife"),
+        EnchantLoder = register("enchant_loder"),
+        TOTEM_OF_HELL = register("totem_of_hell");
 
     private static RegistryObject<Item> register(String name) {
         return ITEMS.register(name, () -> new Item(new Item.Properties()));

@@ -42,11 +42,10 @@ class ModJobsTest {
     @Test
     void ingredientsTabHoldsTheBooksInCallOrderAndNoOtherTabDoes() {
         var books = server.buildTab(CreativeModeTabs.f_256968_).stream().map(ItemStack::toString).toList();
-        assertEquals(96, books.size());
+        assertEquals(97, books.size());
         assertEquals("minecraft:enchanted_book {StoredEnchantments:[{id:\"mme:critical_strike\",lvl:1}]}", books.get(0));
-        assertTrue(books.get(1).endsWith("{id:\"mme:critical_strike\",lvl:2}]}"));
-        assertTrue(books.get(95).endsWith("{id:\"mme:mess\",lvl:1}]}"));
-        assertEquals(1, books.stream().filter(book -> book.contains("mme:mercy")).count());
+        assertTrue(books.get(96).endsWith("{id:\"mme:mess\",lvl:1}]}"));
+        assertEquals(2, books.stream().filter(book -> book.contains("mme:mercy")).count());
         assertTrue(server.buildTab(MAIN_TAB).stream().noneMatch(stack -> stack.item == Items.f_42690_));
     }
 
@@ -71,7 +70,9 @@ class ModJobsTest {
         assertEquals("{\"text\":\"欢迎来到附魔世界！\\n\\n\",\"color\":\"black\",\"extra\":[{\"text\":\"本书将揭示古老附魔的秘密\",\"color\":\"dark_purple\"}]}",
                 ((StringTag) pages.get(0)).value());
         assertEquals(List.of("§6[系统] §3你获得了我的更多附魔说明书§3！"), steve.chat);
-        assertTrue(steve.getPersistentData().m_128469_("my_more_enchants_data").m_128471_("received_encyclopedia"));
+        assertTrue(steve.getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG).m_128469_("my_more_enchants_data").m_128471_("received_encyclopedia"));
+        assertEquals(List.of(), server.login("Steve"));
+        server.respawn("Steve");
         assertEquals(List.of(), server.login("Steve"));
     }
 

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 
 public class Player extends Entity {
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     public final List<ItemStack> inventory = new ArrayList<>();
     public final List<String> chat = new ArrayList<>();
 
