@@ -2,8 +2,10 @@ package com.example.mymoreenchantments;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.Style;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -35,7 +37,7 @@ public class EncyclopediaHandler {
     Component.m_237113_("欢迎来到附魔世界！\n\n")
         .m_7220_(Component.m_237113_("本书将揭示古老附魔的秘密")
             .m_130940_(ChatFormatting.DARK_PURPLE))
-        .m_130948_(net.minecraft.network.chat.Style.f_131099_.m_131140_(ChatFormatting.BLACK)),
+        .m_130948_(Style.f_131099_.m_131140_(ChatFormatting.BLACK)),
     
     Component.m_237113_("基础附魔指南：\n")
         .m_7220_(Component.m_237113_("锋利 - 增加武器伤害\n")
@@ -49,7 +51,7 @@ public class EncyclopediaHandler {
     
     Component.m_237113_("二段跳：\n")
         .m_7220_(Component.m_237113_("玩家在任意0.585s的时间内若进行了连续2次的跳跃，则会触发二段跳（可被跳跃药水增益），同时消耗1点饥饿值。默认“L”键开关哦。")
-            .m_130948_(net.minecraft.network.chat.Style.f_131099_.m_131155_(true))),
+            .m_130948_(Style.f_131099_.m_131155_(true))),
     
     Component.m_237113_("不死：\n")
         .m_7220_(Component.m_237113_("唤魔者将有50%概率免疫死亡并恢复自身12点生命值，可无限触发。唤魔者会使用不死图腾很合理吧？")
@@ -113,7 +115,7 @@ public class EncyclopediaHandler {
         nbt.m_128359_("author", BOOK_AUTHOR);
         nbt.m_128405_("generation", 0);
 
-        net.minecraft.nbt.ListTag pages = new net.minecraft.nbt.ListTag();
+        ListTag pages = new ListTag();
         for (Component page : BOOK_PAGES) {
             // Every page is stored as one string tag, and the list keeps the array order.
             pages.add(StringTag.m_129297_(Component.Serializer.m_130703_(page)));
